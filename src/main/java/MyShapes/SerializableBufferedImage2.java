@@ -2,6 +2,10 @@ package MyShapes;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import unnamed.BasicBufferedImage;
@@ -45,7 +49,8 @@ public class SerializableBufferedImage2 implements Serializable {
 		gim.drawImage(image, 0, 0, null);
 		// The pixels array is reused when it has exactly width times height entries, otherwise a
 		// new one is made.
-		pixels = cpImage.getRGB(0, 0, width, height, pixels, 0, width);
+		pixels = cpImage.getRGB(0, 0, width, height,
+				pixels != null && pixels.length == width * height ? pixels : null, 0, width);
 		gim.dispose();
 		this.image = cpImage;
 	}
@@ -93,7 +98,21 @@ public class SerializableBufferedImage2 implements Serializable {
 		}
 	}
 
-	public static void main(String args[]) {
-		
+	public static void main(String args[]) throws Exception {
+		BufferedImage im = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+		im.setRGB(0, 0, 0xFF0000);
+		long start = System.currentTimeMillis();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(new SerializableBufferedImage2(im));
+		out.close();
+		SerializableBufferedImage2 sbi = (SerializableBufferedImage2) new ObjectInputStream(
+				new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		System.out.println("read --> " + sbi.getWidth() + "x" + sbi.getHeight());
+		sbi.ensureImage();
+		sbi.applyTransform("Rotate +90");
+		System.out.println("rotated --> " + sbi.getWidth() + "x" + sbi.getHeight());
+		System.out.println("ellapsed time --> " + (System.currentTimeMillis() - start) / 1000. + "s");
+		System.exit(0);
 	}
 }

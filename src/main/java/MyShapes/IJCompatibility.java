@@ -1,0 +1,7 @@
+package MyShapes;
+
+/**
+ * Marks a region as compatible with IJ; no member of it is called yet.
+ */
+public interface IJCompatibility {
+}
