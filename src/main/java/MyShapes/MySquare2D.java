@@ -32,9 +32,8 @@ public abstract class MySquare2D extends MyRectangle2D implements PARoi, Seriali
 		}
 
 		public Double(Double that) {
-			// The Rectangle2D is shared, not copied, so moving or resizing the copy also changes
-			// the source.
-			this.rec2d = that.rec2d;
+			// The Rectangle2D is copied, so moving or resizing the copy leaves the source as it was.
+			this.rec2d = (Rectangle2D.Double) that.rec2d.clone();
 			this.color = that.color;
 			this.strokeSize = that.strokeSize;
 

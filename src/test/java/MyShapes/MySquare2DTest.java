@@ -51,14 +51,14 @@ public class MySquare2DTest {
 	}
 
 	@Test
-	public void cloneSharesTheRectangle() {
+	public void cloneCopiesTheRectangle() {
 		MySquare2D.Double sq = new MySquare2D.Double(10, 10, 60, 60).setZstackPos(3);
 		PARoi copy = (PARoi) sq.clone();
 		assertNotSame(sq, copy);
 		assertEquals(sq.getBounds2D(), copy.getBounds2D());
 		assertEquals(3, copy.getZstackPos());
 		((MySquare2D.Double) copy).rec2d.x = 20;
-		assertEquals(20, sq.getLocation().x, 0);
+		assertEquals(10, sq.getLocation().x, 0);
 	}
 
 	@Test
