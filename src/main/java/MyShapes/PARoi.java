@@ -78,7 +78,7 @@ public interface PARoi extends Drawable, Editable, IJCompatibility, Transformabl
 	/**
 	 * Points where the shape can be grabbed for editing.
 	 */
-	public java.awt.geom.Point2D.Double[] getAnchors();
+	public Point2D.Double[] getAnchors();
 	
 	/**
 	 * Made public so callers can copy a region through the interface alone.
